@@ -1,0 +1,6 @@
+package net.fabricmc.api;
+
+// Stand-in for ClientModInitializer.
+public interface ClientModInitializer {
+    void onInitializeClient();
+}

@@ -1,0 +1,6 @@
+package net.fabricmc.api;
+
+// Stand-in for Environment annotation.
+public @interface Environment {
+    EnvType value();
+}
