@@ -53,8 +53,8 @@ public class SolriRixMod implements ModInitializer {
      * Fixed modifier ids let a later buff replace the previous one on the same mob instead of
      * stacking with it.
      */
-    private static final class_2960 HEALTH_MOD_ID = class_2960.method_60655("solririx", "sin_health");
-    private static final class_2960 DAMAGE_MOD_ID = class_2960.method_60655("solririx", "sin_damage");
+    private static final class_2960 HEALTH_MOD_ID = class_2960.method_60655(MOD_ID, "sin_health");
+    private static final class_2960 DAMAGE_MOD_ID = class_2960.method_60655(MOD_ID, "sin_damage");
 
     @Override
     public void onInitialize() {
