@@ -88,7 +88,6 @@ public class SolriRixMod implements ModInitializer {
         ServerLivingEntityEvents.AFTER_DEATH.register((entity, damageSource) -> {
             if (entity.method_73183().method_8608()) return;
 
-            class_3222 serverPlayer = null;
             class_1309 killer = null;
 
             // Prefer the responsible attacker, fall back to the direct source entity
@@ -99,8 +98,7 @@ public class SolriRixMod implements ModInitializer {
                 if (sourceEntity instanceof class_1309 le) killer = le;
             }
 
-            if (!(killer instanceof class_3222)) return;
-            serverPlayer = (class_3222) killer;
+            if (!(killer instanceof class_3222 serverPlayer)) return;
 
             int sinGain = 0;
             // The checks run in order, so the first match decides the gain and anything that
